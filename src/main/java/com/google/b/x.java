@@ -11,7 +11,7 @@ public final class x
     implements z
 {
 
-    private x(y builder)
+    x(y builder)
     {
         super(builder);
         // A value of -1 in g and h_2 means not yet computed. G and H fill them on first use.

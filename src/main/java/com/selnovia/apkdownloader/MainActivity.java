@@ -180,6 +180,7 @@ public class MainActivity extends android.support.v7.a.f
 		cacheDirPath = cacheDir.getAbsolutePath()+"/";
 		setContentView(R.layout.activity_main);
 		downloadDirPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath();
+		downloadManager = (DownloadManager)getSystemService(Context.DOWNLOAD_SERVICE);
 		adapter = new AppListAdapter(this,this,R.layout.app_row);
 		TextView empty = new TextView(this);
 		empty.setText(getResources().getString(R.string.empty_list));
