@@ -1,19 +1,19 @@
 package com.selnovia.apkdownloader;
 
 /**
- * One app of the store. title is the package name, category the app's name.
+ * One app of the store.
  */
 class AppItem
 {
-	final String title;
-	final String category;
+	final String packageName;
+	final String name;
 	final String developer;
 	final String description;
 
-	AppItem(String title, String category, String developer, String description)
+	AppItem(String packageName, String name, String developer, String description)
 	{
-		this.title = title;
-		this.category = category;
+		this.packageName = packageName;
+		this.name = name;
 		this.developer = developer;
 		this.description = description;
 	}

@@ -57,23 +57,21 @@ class AppListAdapter extends ArrayAdapter
 	     final AppItem item = (AppItem) activity.apps.get(position);
 	     holder.description.setText(item.description);
 	     holder.creator.setText(item.developer);
-	     // Icons are cached as files named by item.title under cacheDirPath. Both branches set the
-	     // image, so a recycled row never keeps a stale icon.
-	     File logo_file = new File(activity.cacheDirPath+item.title);
-	     if (logo_file.exists())
+	     // Icons are cached as files named by item.packageName under cacheDirPath. Both branches
+	     // set the image, so a recycled row never keeps a stale icon.
+	     File logoFile = new File(activity.cacheDirPath+item.packageName);
+	     if (logoFile.exists())
 	     {
 	    	 BitmapFactory.Options options = new BitmapFactory.Options();
 	    	 options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-	    	 Bitmap bitmap = BitmapFactory.decodeFile(activity.cacheDirPath+item.title, options);
+	    	 Bitmap bitmap = BitmapFactory.decodeFile(activity.cacheDirPath+item.packageName, options);
 	    	 holder.icon.setImageBitmap(bitmap);
 	     }
 	     else
 	     {
 	    	 holder.icon.setImageResource(R.drawable.ic_empty_icon);
 	     }
-	     // The row title shows item.category. item.title serves as the icon file name and the
-	     // download argument.
-	     holder.title.setText(item.category);
+	     holder.title.setText(item.name);
 	     // A new listener on every bind makes a recycled button act on the item now shown.
 	     holder.downloadButton.setOnClickListener(new DownloadClickListener(this, item));
 	    return convertView;

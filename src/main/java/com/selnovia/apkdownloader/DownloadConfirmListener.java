@@ -19,10 +19,10 @@ class DownloadConfirmListener implements DialogInterface.OnClickListener {
 		case -1://yes
 			// Spaces become hyphens, and colons and commas are dropped. For example, "Maps:
 			// Navigation, Transit" becomes "Maps-Navigation-Transit".
-			String fileName = item.category.replaceAll(" ", "-")
+			String fileName = item.name.replaceAll(" ", "-")
 			.replaceAll(":","").replaceAll(",", "");
 			ApkDownloadTask task = new ApkDownloadTask(
-					clickListener.adapter.activity, fileName, item.title);
+					clickListener.adapter.activity, fileName, item.packageName);
 			task.execute();
 			dialog.cancel();
 			break;

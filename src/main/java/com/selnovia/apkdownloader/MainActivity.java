@@ -175,8 +175,8 @@ public class MainActivity extends android.support.v7.a.f
 		}
 		prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 		File cacheDir = resolveCacheDir(getApplicationContext(), true);
-		// The trailing slash is needed because AppListAdapter appends item.title directly to build
-		// icon file paths.
+		// The trailing slash is needed because AppListAdapter appends item.packageName directly to
+		// build icon file paths.
 		cacheDirPath = cacheDir.getAbsolutePath()+"/";
 		setContentView(R.layout.activity_main);
 		downloadDirPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath();

@@ -251,7 +251,7 @@ public class MainActivityTest
 		assertEquals(1, executor.runAll());
 		settle();
 		assertEquals(12, activity.apps.size());
-		assertEquals("App 11", ((AppItem)activity.apps.get(11)).category);
+		assertEquals("App 11", ((AppItem)activity.apps.get(11)).name);
 	}
 
 	@Test
