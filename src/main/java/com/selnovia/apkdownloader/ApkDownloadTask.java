@@ -29,7 +29,7 @@ class ApkDownloadTask extends AsyncTask
 	{
 		try
 		{
-			String address = activity.primaryRequest.c(packageName);
+			String address = activity.marketSession.c(packageName);
 			if (address == null)
 			{
 				activity.handler.show(new AppException("The store has no apk for " + packageName));

@@ -46,8 +46,8 @@ class AuthTokenTask extends AsyncTask
 	{
 		if (token == null)
 			return;
-		activity.primaryRequest = new com.a.a.a.a.d((String)token);
-		activity.categoryUrl = activity.primaryRequest.a();
+		activity.marketSession = new com.a.a.a.a.d((String)token);
+		activity.categoryUrl = activity.marketSession.a();
 		if (activity.pendingQuery != null)
 		{
 			String query = activity.pendingQuery;

@@ -43,7 +43,7 @@ public class MainActivity extends android.support.v7.a.f
 	List apps = new ArrayList();
 	List results = new ArrayList();
 	AppListAdapter adapter;
-	com.a.a.a.a.d primaryRequest;
+	com.a.a.a.a.d marketSession;
 	com.a.a.a.a.d secondaryRequest;
 	PullToRefreshListView refreshListView;
 	String pendingQuery = null;
@@ -56,7 +56,7 @@ public class MainActivity extends android.support.v7.a.f
 	ProgressBar progressBar;
 	View adContainer;
 	AdView adView;
-	b_2 interstitialAd;
+	b_2 adRequest;
 	String cacheDirPath;
 	DownloadManager downloadManager;
 	DialogHelper dialogHelper;
@@ -199,13 +199,13 @@ public class MainActivity extends android.support.v7.a.f
 		// The listener is set before the request is loaded, so the container visibility follows
 		// the first result.
 		adView.setAdListener(new AdListenerImpl(this));
-		interstitialAd = new d_2().b(b_2.a)
+		adRequest = new d_2().b(b_2.a)
 		.b("93CAFF238586BA95F2499BB2E8736885")
 		.b("763F6A467FAAED4607AFC8927ED163CB")
 		.b("B56451674EEA046AEB9DAA2BA4D030CA")
 		.b("C215B7B19CB6BCDDE14B66F9A14A53C3")
 		.b("7F10622A6A06FCA773613D2A2FA0F1A2").a();
-		adView.a(interstitialAd);
+		adView.a(adRequest);
 		dialogHelper = new DialogHelper(this);
 	}
 

@@ -23,7 +23,7 @@ class SearchTask extends AsyncTask
 	{
 		this.activity = activity;
 		this.query = query;
-		session = activity.primaryRequest;
+		session = activity.marketSession;
 		start = activity.apps.size();
 		if (session == null)
 			activity.pendingQuery = query;

@@ -153,12 +153,12 @@ public class MainActivityTest
 	{
 		launch(true);
 		settle();
-		com.a.a.a.a.d session = activity.primaryRequest;
+		com.a.a.a.a.d session = activity.marketSession;
 		assertNotNull(session);
 		assertEquals(System.getProperty("market.url"), activity.categoryUrl);
 		controller.pause().resume();
 		settle();
-		assertSame(session, activity.primaryRequest);
+		assertSame(session, activity.marketSession);
 	}
 
 	@Test
