@@ -14,9 +14,8 @@ class DownloadConfirmListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		switch (which) {
-		// -1 and -2 are DialogInterface.BUTTON_POSITIVE and BUTTON_NEGATIVE. Any other value does
-		// nothing.
-		case -1://yes
+		// Only Yes and No act. Any other button does nothing.
+		case DialogInterface.BUTTON_POSITIVE:
 			// Spaces become hyphens, and colons and commas are dropped. For example, "Maps:
 			// Navigation, Transit" becomes "Maps-Navigation-Transit".
 			String fileName = item.name.replaceAll(" ", "-")
@@ -26,7 +25,7 @@ class DownloadConfirmListener implements DialogInterface.OnClickListener {
 			task.execute();
 			dialog.cancel();
 			break;
-		case -2://no
+		case DialogInterface.BUTTON_NEGATIVE:
 			dialog.cancel();
 			break;
 		}

@@ -1,10 +1,12 @@
 package com.selnovia.apkdownloader;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Environment;
 import android.preference.PreferenceManager;
@@ -79,7 +81,7 @@ public class MainActivity extends android.support.v7.a.f
 		{
 			// Treated as not mounted
 		}
-		if (preferExternal && "mounted".equals(storageState) && hasExternalStoragePermission(context))
+		if (preferExternal && Environment.MEDIA_MOUNTED.equals(storageState) && hasExternalStoragePermission(context))
 		{
 			cacheDir = getExternalCacheDirectory(context);
 		}
@@ -97,8 +99,8 @@ public class MainActivity extends android.support.v7.a.f
 
 	private static boolean hasExternalStoragePermission(Context context)
 	{
-		// 0 is PackageManager.PERMISSION_GRANTED.
-		return context.checkCallingOrSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+		return context.checkCallingOrSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+				== PackageManager.PERMISSION_GRANTED;
 	}
 
 	// Returns Android/data/<package>/cache on external storage, creating it with a .nomedia file if missing
