@@ -105,7 +105,7 @@ public final class x
             // f_(). The total is cached in h_2.
             int total = 0;
             if((c & 1) == 1)
-                total = 0 + h.c(1, o());
+                total = h.c(1, o());
             if((c & 2) == 2)
                 total += h.e(2, e);
             if((c & 4) == 4)

@@ -10,7 +10,6 @@ class AdListenerImpl extends a_2
 	
 	AdListenerImpl(MainActivity activity)
 	{
-		super();
 		this.activity = activity;
 	}
 	@Override

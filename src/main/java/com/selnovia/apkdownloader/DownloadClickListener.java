@@ -24,7 +24,7 @@ class DownloadClickListener implements View.OnClickListener
 		DownloadConfirmListener listener = new DownloadConfirmListener(this, item);
 		AlertDialog.Builder builder = new AlertDialog.Builder(adapter.activity);
 		builder.setTitle("Download apk")
-        .setMessage("Are you sure want to download "+"\""+item.name+"\"")
+        .setMessage("Are you sure want to download \""+item.name+"\"")
         .setPositiveButton("Yes",listener).setNegativeButton("No",listener).show();
 	}
 }

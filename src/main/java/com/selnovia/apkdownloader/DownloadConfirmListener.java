@@ -20,9 +20,8 @@ class DownloadConfirmListener implements DialogInterface.OnClickListener {
 			// Navigation, Transit" becomes "Maps-Navigation-Transit".
 			String fileName = item.name.replaceAll(" ", "-")
 			.replaceAll(":","").replaceAll(",", "");
-			ApkDownloadTask task = new ApkDownloadTask(
-					clickListener.adapter.activity, fileName, item.packageName);
-			task.execute();
+			new ApkDownloadTask(
+					clickListener.adapter.activity, fileName, item.packageName).execute();
 			dialog.cancel();
 			break;
 		case DialogInterface.BUTTON_NEGATIVE:

@@ -91,8 +91,7 @@ public class MainActivity extends android.support.v7.a.f
 		}
 		if (cacheDir == null)
 		{
-			String cachePath = "/data/data/" + context.getPackageName() + "/cache/";
-			cacheDir = new File(cachePath);
+			cacheDir = new File("/data/data/" + context.getPackageName() + "/cache/");
 		}
 		return cacheDir;
 	}
@@ -142,8 +141,7 @@ public class MainActivity extends android.support.v7.a.f
 		apps.clear();
 		adapter.notifyDataSetChanged();
 		currentQuery = query;
-		SearchTask task = new SearchTask(this,query);
-		task.execute();
+		new SearchTask(this,query).execute();
 	}
 
 	@SuppressWarnings("deprecation")
@@ -240,8 +238,7 @@ public class MainActivity extends android.support.v7.a.f
 			// once categoryUrl is set. When offline, the dialog shows on every resume.
 			if (categoryUrl == null)
 			{
-				AuthTokenTask authTokenTask = new AuthTokenTask(this);	
-				authTokenTask.execute();
+				new AuthTokenTask(this).execute();
 			}
 		}
 		else

@@ -17,8 +17,7 @@ class RefreshListener implements com.handmark.pulltorefresh.library.l
 		{
 			if (activity.currentQuery != null && !activity.searching)
 			{
-				SearchTask task = new SearchTask(activity,activity.currentQuery);
-				task.execute();
+				new SearchTask(activity,activity.currentQuery).execute();
 			}
 		}
 		else
