@@ -33,7 +33,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Runs the jobs from MainActivity against a store served on this machine (stubs/store by default).
+ * Runs the app from MainActivity against a store served on this machine (stubs/store by default).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest
